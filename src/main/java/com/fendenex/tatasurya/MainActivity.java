@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
         jawab1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (jawab1.getText() == mJawab){
+                if (jawab1.getText().toString().equals(mJawab)){
                     // A right answer adds one point, shows the new score and moves on to a new
                     // random question. The other three buttons follow the same pattern.
                     mNilai = mNilai+1;
@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
         jawab2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(jawab2.getText() == mJawab){
+                if(jawab2.getText().toString().equals(mJawab)){
                     mNilai = mNilai+1;
                     nilai.setText("Nilai:"+mNilai);
                     updatePertanyaan(r.nextInt(mPertanyaanLenght));
@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
         jawab3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(jawab3.getText() == mJawab){
+                if(jawab3.getText().toString().equals(mJawab)){
                     mNilai = mNilai+1;
                     nilai.setText("Nilai:"+mNilai);
                     updatePertanyaan(r.nextInt(mPertanyaanLenght));
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
         jawab4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(jawab4.getText() == mJawab){
+                if(jawab4.getText().toString().equals(mJawab)){
                     mNilai = mNilai+1;
                     nilai.setText("Nilai:"+mNilai);
                     updatePertanyaan(r.nextInt(mPertanyaanLenght));

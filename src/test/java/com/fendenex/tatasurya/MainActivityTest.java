@@ -89,6 +89,11 @@ public class MainActivityTest {
         shownQuestion();
         answer(true);
         assertEquals("Nilai:2", text(R.id.nilai));
+        // A button whose text is an equal but distinct String still counts as right.
+        Button right = buttons().get(choices(shownQuestion()).indexOf(bank.getCorrectJawaban(shownQuestion())));
+        right.setText(new String(right.getText().toString()));
+        right.performClick();
+        assertEquals("Nilai:3", text(R.id.nilai));
     }
 
     @Test
