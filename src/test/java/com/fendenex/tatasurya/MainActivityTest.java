@@ -90,7 +90,8 @@ public class MainActivityTest {
         answer(true);
         assertEquals("Nilai:2", text(R.id.nilai));
         // A button whose text is an equal but distinct String still counts as right.
-        Button right = buttons().get(choices(shownQuestion()).indexOf(bank.getCorrectJawaban(shownQuestion())));
+        int i = shownQuestion();
+        Button right = buttons().get(choices(i).indexOf(bank.getCorrectJawaban(i)));
         right.setText(new String(right.getText().toString()));
         right.performClick();
         assertEquals("Nilai:3", text(R.id.nilai));
