@@ -36,13 +36,13 @@ public class MainActivity extends AppCompatActivity {
 
         r = new Random();
 
-        jawab1 = (Button) findViewById(R.id.jawab1);
-        jawab2 = (Button) findViewById(R.id.jawab2);
-        jawab3 = (Button) findViewById(R.id.jawab3);
-        jawab4 = (Button) findViewById(R.id.jawab4);
+        jawab1 = findViewById(R.id.jawab1);
+        jawab2 = findViewById(R.id.jawab2);
+        jawab3 = findViewById(R.id.jawab3);
+        jawab4 = findViewById(R.id.jawab4);
 
-        nilai = (TextView) findViewById(R.id.nilai);
-        pertanyaan = (TextView)findViewById(R.id.pertanyaan);
+        nilai = findViewById(R.id.nilai);
+        pertanyaan = findViewById(R.id.pertanyaan);
         nilai.setText("Nilai:"+mNilai);
         // The first question is picked at random. Later picks are independent of it, so the same
         // question can come up again.
