@@ -103,19 +103,19 @@ public class MainActivity extends AppCompatActivity {
         });
     }
     /**
-     * The parameter r hides the Random field of the same name. The one index is used for the
+     * The one index, nomor, is used for the
      * question, all four choices and the answer, so those arrays must stay aligned row by row.
      */
-    private void updatePertanyaan(int r){
-        pertanyaan.setText(mPertanyaan.getPertanyaan(r));
-        jawab1.setText(mPertanyaan.getPilihan1(r));
-        jawab2.setText(mPertanyaan.getPilihan2(r));
-        jawab3.setText(mPertanyaan.getPilihan3(r));
-        jawab4.setText(mPertanyaan.getPilihan4(r));
+    private void updatePertanyaan(int nomor){
+        pertanyaan.setText(mPertanyaan.getPertanyaan(nomor));
+        jawab1.setText(mPertanyaan.getPilihan1(nomor));
+        jawab2.setText(mPertanyaan.getPilihan2(nomor));
+        jawab3.setText(mPertanyaan.getPilihan3(nomor));
+        jawab4.setText(mPertanyaan.getPilihan4(nomor));
 
         // mJawab is set only after the buttons get their text. From then on it holds the answer
         // for the question now on screen.
-        mJawab = mPertanyaan.getCorrectJawaban(r);
+        mJawab = mPertanyaan.getCorrectJawaban(nomor);
     }
     /**
      * Shows the final score in a dialog that cannot be dismissed, so the player must pick an
