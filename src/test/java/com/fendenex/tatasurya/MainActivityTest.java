@@ -40,7 +40,7 @@ public class MainActivityTest {
     }
 
     private List<Button> buttons() {
-        return Arrays.asList((Button) activity.findViewById(R.id.jawab1), activity.findViewById(R.id.jawab2),
+        return Arrays.asList(activity.findViewById(R.id.jawab1), activity.findViewById(R.id.jawab2),
                 activity.findViewById(R.id.jawab3), activity.findViewById(R.id.jawab4));
     }
 
